@@ -1,0 +1,7 @@
+package com.mibetia.android.mapme.data.api.request
+
+data class GetAppVersionRequest(
+    val AppVersion: String,
+    val CompanyId: String,
+    val MethodName: String
+)

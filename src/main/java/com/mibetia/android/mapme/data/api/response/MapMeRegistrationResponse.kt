@@ -1,0 +1,7 @@
+package com.mibetia.android.mapme.data.api.response
+
+data class MapMeRegistrationResponse (
+    val Name: String,
+    val SMS: String,
+    val Value: String
+)

@@ -1,0 +1,5 @@
+package com.mibetia.android.mapme.ui.authentication;
+
+public interface AuthenticationActivity_GeneratedInjector {
+  void injectAuthenticationActivity(AuthenticationActivity authenticationActivity);
+}

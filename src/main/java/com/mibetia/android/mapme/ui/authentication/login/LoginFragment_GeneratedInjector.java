@@ -1,0 +1,5 @@
+package com.mibetia.android.mapme.ui.authentication.login;
+
+public interface LoginFragment_GeneratedInjector {
+  void injectLoginFragment(LoginFragment loginFragment);
+}

@@ -1,0 +1,12 @@
+package com.mibetia.android.mapme.ui.home.addnewbranch
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class AddNewBranchFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

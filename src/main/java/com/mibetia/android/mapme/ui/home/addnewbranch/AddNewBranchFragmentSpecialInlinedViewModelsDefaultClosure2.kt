@@ -1,0 +1,8 @@
+package com.mibetia.android.mapme.ui.home.addnewbranch
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class AddNewBranchFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

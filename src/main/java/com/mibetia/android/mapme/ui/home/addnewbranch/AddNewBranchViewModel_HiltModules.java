@@ -1,0 +1,37 @@
+package com.mibetia.android.mapme.ui.home.addnewbranch;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddNewBranchViewModel_HiltModules {
+  private AddNewBranchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.mibetia.android.mapme.ui.home.addnewbranch.AddNewBranchViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.mibetia.android.mapme.ui.home.addnewbranch.AddNewBranchViewModel")
+    public abstract ViewModel binds(AddNewBranchViewModel vm);
+  }
+}

@@ -1,0 +1,9 @@
+package com.mibetia.android.mapme.ui.home.mylocation
+
+import androidx.fragment.app.Fragment
+
+class MyLocationFragmentSpecialInlinedViewModelsDefaultClosure(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

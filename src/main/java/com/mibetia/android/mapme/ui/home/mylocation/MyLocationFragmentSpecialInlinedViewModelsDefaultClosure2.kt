@@ -1,0 +1,9 @@
+package com.mibetia.android.mapme.ui.home.mylocation
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MyLocationFragmentSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke() = ownerProducer()
+}

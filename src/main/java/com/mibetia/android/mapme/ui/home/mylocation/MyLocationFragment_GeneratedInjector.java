@@ -1,0 +1,5 @@
+package com.mibetia.android.mapme.ui.home.mylocation;
+
+public interface MyLocationFragment_GeneratedInjector {
+  void injectMyLocationFragment(MyLocationFragment myLocationFragment);
+}
