@@ -7,8 +7,8 @@ import com.mibetia.android.mapme.ui.authentication.AuthenticationActivity
 
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MapMeApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MapMeApplication : Hilt_MapMeApplication() {
 
     companion object {
         private lateinit var context : MapMeApplication

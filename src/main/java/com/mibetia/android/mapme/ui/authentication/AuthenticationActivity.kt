@@ -2,10 +2,11 @@ package com.mibetia.android.mapme.ui.authentication
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.mibetia.android.mapme.databinding.ActivityAuthenticationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     private lateinit var binding: ActivityAuthenticationBinding

@@ -13,8 +13,8 @@ import com.mibetia.android.mapme.ui.home.mylocation.MyLocationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeActivity : Hilt_HomeActivity() {
 
 
     private lateinit var binding: ActivityHomeBinding

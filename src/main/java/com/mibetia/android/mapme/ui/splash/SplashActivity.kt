@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import com.mibetia.android.mapme.R
 import com.mibetia.android.mapme.data.api.Resource
@@ -26,7 +27,7 @@ import com.mibetia.android.mapme.utils.viewutils.snackBar
 import com.mibetia.android.mapme.utils.viewutils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding

@@ -8,9 +8,11 @@ import com.mibetia.android.mapme.data.api.Resource
 import com.mibetia.android.mapme.data.api.request.GetAppVersionRequest
 import com.mibetia.android.mapme.data.api.response.GetAppVersionResponse
 import com.mibetia.android.mapme.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(private val userRepository: UserRepository) :
     ViewModel() {
     private val _getAppVersionResponse =

@@ -16,8 +16,8 @@ import com.mibetia.android.mapme.utils.viewutils.snackBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChooseVerticalFragment : Fragment(R.layout.fragment_choose_vertical) {
+@AndroidEntryPoint(Fragment::class)
+class ChooseVerticalFragment : Hilt_ChooseVerticalFragment(R.layout.fragment_choose_vertical) {
 
     private lateinit var binding: FragmentChooseVerticalBinding
 

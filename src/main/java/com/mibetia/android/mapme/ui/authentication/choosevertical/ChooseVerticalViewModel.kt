@@ -2,8 +2,10 @@ package com.mibetia.android.mapme.ui.authentication.choosevertical
 
 import androidx.lifecycle.ViewModel
 import com.mibetia.android.mapme.data.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ChooseVerticalViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -24,8 +24,8 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OTPVerificationFragment : Fragment(R.layout.fragment_otp_verification) {
+@AndroidEntryPoint(Fragment::class)
+class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_otp_verification) {
 
     private lateinit var binding: FragmentOtpVerificationBinding
 

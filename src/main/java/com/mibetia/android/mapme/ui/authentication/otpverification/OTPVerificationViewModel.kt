@@ -12,10 +12,12 @@ import com.mibetia.android.mapme.data.api.response.NameSMSValueResponse
 import com.mibetia.android.mapme.data.api.response.NameValueResponse
 import com.mibetia.android.mapme.data.repository.UserRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OTPVerificationViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

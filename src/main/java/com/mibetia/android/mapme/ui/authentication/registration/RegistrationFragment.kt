@@ -28,8 +28,8 @@ import com.mibetia.android.mapme.utils.viewutils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RegistrationFragment : Fragment(R.layout.fragment_registration) {
+@AndroidEntryPoint(Fragment::class)
+class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registration) {
 
     // ******************************* Layout binding class related variable *******************************
 

@@ -17,6 +17,7 @@ import com.mibetia.android.mapme.data.api.response.MapMeRegistrationResponse
 import com.mibetia.android.mapme.data.repository.UserRepository
 import com.mibetia.android.mapme.utils.IMEIManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Registration screen related view model handling
  */
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(private val userRepository: UserRepository, private val imeiManager: IMEIManager) : ViewModel() {
 
     var verticalIdSelected: String? = "1"

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -34,7 +35,7 @@ import com.mibetia.android.mapme.utils.viewutils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new_branch) {
     private lateinit var binding: FragmentAddNewBranchBinding
 

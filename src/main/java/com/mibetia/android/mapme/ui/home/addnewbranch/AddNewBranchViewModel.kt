@@ -24,10 +24,12 @@ import com.mibetia.android.mapme.data.repository.UserRepository
 
 import java.util.ArrayList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddNewBranchViewModel @Inject constructor(private val userRepository: UserRepository) :
     ViewModel() {
 

@@ -10,9 +10,11 @@ import com.mibetia.android.mapme.data.api.request.MapMeGetBranchDetailsRequest
 import com.mibetia.android.mapme.data.api.response.MapMeGetBranchDetailsResponse
 import com.mibetia.android.mapme.data.repository.UserRepository
 import com.google.android.gms.location.FusedLocationProviderClient
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyLocationViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

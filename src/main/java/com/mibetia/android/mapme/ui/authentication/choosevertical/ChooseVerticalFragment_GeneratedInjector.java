@@ -1,5 +1,0 @@
-package com.mibetia.android.mapme.ui.authentication.choosevertical;
-
-public interface ChooseVerticalFragment_GeneratedInjector {
-  void injectChooseVerticalFragment(ChooseVerticalFragment chooseVerticalFragment);
-}
