@@ -22,10 +22,10 @@ interface SafeAPICall{
                 if (response.isSuccessful) {
                     if(response.body() != null) {
                         val output = response.body()!!
-                        var errorCode = output.response!![0].ERROR_CODE
+                        var errorCode = output.Response!![0].ERROR_CODE
                         val errorMessage = when {
-                            output.response!![0].ERROR_MSG.isNullOrEmpty() -> ""
-                            else -> output.response!![0].ERROR_MSG!!
+                            output.Response!![0].ERROR_MSG.isNullOrEmpty() -> ""
+                            else -> output.Response!![0].ERROR_MSG!!
                         }
                         if(errorCode.isNullOrEmpty()){
                             errorCode = "2"
@@ -33,8 +33,8 @@ interface SafeAPICall{
 
                         when (errorCode) {
                             "0" -> {
-                                if(output.resultSet != null) {
-                                    return@withContext Resource.Success(output.resultSet!! as T)
+                                if(output.ResultSet != null) {
+                                    return@withContext Resource.Success(output.ResultSet!! as T)
                                 }
                                 else{
                                     return@withContext Resource.Failure(

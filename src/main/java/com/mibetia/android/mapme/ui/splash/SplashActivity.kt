@@ -131,6 +131,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     ).show()
                     activityViewModel.resetGetAppVersionResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -141,7 +142,7 @@ class SplashActivity : Hilt_SplashActivity() {
             getString(R.string.to_get_latest_features_please_update_your_application),
             false,
             R.string.update_caps,
-            positiveAction = { _, _ -> gotoStore() },
+            positiveBlock = { _, _ -> gotoStore() },
             R.string.skip,
             { _, _ ->
                 goToAuthenticationActivity(0L)
@@ -150,11 +151,11 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun showForceUpdateDialog() {
-        displayDialogWithoutCancel(this,
+        displayDialogWithoutCancel(
             getString(R.string.update_available),
             getString(R.string.to_get_latest_features_please_update_your_application),
             R.string.update_caps,
-            positiveAction = { _, _ -> gotoStore() })
+            positiveClickBlock = { _, _ -> gotoStore() })
     }
 
     private fun goToAuthenticationActivity(timeOut: Long) {

@@ -105,10 +105,10 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
             val functionKey = "MapMeVerifyOTP"
             val mobileUserID: String = activityViewModel.mobileUserIdForRegistration.toString()
             val enteredOtp   = binding.ovOtp.text.toString().trim()
-            viewModel.mapMeVerifyOTP(MapMeVerifyOTPRequest(companyID = companyID,
-                                                           functionKey = functionKey,
-                                                           mobileUserID = mobileUserID,
-                                                           verificationCode = enteredOtp))
+            viewModel.mapMeVerifyOTP(MapMeVerifyOTPRequest(CompanyId = companyID,
+                                                           MethodName = functionKey,
+                                                           MobileUserId = mobileUserID,
+                                                           OTP = enteredOtp))
         } else {
             binding.rlMainContainer.snackBar(getString(R.string.please_check_your_internet_connection))
         }
@@ -121,7 +121,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                 is Resource.Success -> {
                     loader.dismiss()
                     // A value of "0" means the verification was not accepted
-                    if (it.value[0].value != "0") {
+                    if (it.value[0].Value != "0") {
                         activity?.let {
                             it.displayDialogWithoutCancel(getString(R.string.success),
                                                           getString(R.string.otp_verified_successfully_please_login_now),
@@ -139,6 +139,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                     binding.clVerifyOtpMainContainer.snackBar(it.errorMessage.toString())
                     viewModel.resetMapMeVerifyOTPResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -150,10 +151,10 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
             val mobileUserID: String = activityViewModel.mobileUserIdForRegistration.toString()
             val mobileNumber: String = activityViewModel.mobileNumberForRegistration.toString()
 
-            viewModel.mapMeResendRegOTP(MapMeResendRegOTPRequest(companyID = companyID,
-                                                                 functionKey = functionKey,
-                                                                 mobileUserID = mobileUserID,
-                                                                 mobileNumber = mobileNumber))
+            viewModel.mapMeResendRegOTP(MapMeResendRegOTPRequest(CompanyId = companyID,
+                                                                 MethodName = functionKey,
+                                                                 MobileUserId = mobileUserID,
+                                                                 MobileNo = mobileNumber))
         } else {
             binding.rlMainContainer.snackBar(getString(R.string.please_check_your_internet_connection))
         }
@@ -165,7 +166,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                 is Resource.Loading -> { loader.show(requireContext()) }
                 is Resource.Success -> {
                     loader.dismiss()
-                    if (it.value[0].value != "0") {
+                    if (it.value[0].Value != "0") {
                         binding.clVerifyOtpMainContainer.snackBar(getString(R.string.an_otp_has_been_sent_to_the_mobile_number))
                         resendOtpSuccess()
                     } else {
@@ -178,6 +179,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                     resendOtpFailure(it.errorMessage)
                     viewModel.resetMapMeResendRegOTPResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -226,6 +228,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
 
     private fun resendOtpSuccess() {
         // Resending is no longer offered after five attempts
+        viewModel.resendCount++
         if (viewModel.resendCount >= 5) {
             binding.tvResendOtp.visibility = View.GONE
         }else {

@@ -347,7 +347,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
             val mapMeRegistrationRequest = MapMeRegistrationRequest(
                 activityViewModel.selectedCompanyId.toString(),
                 viewModel.verticalIdSelected.toString(),
-                viewModel.IMEINumber,
+                viewModel.getIMEINumber(),
                 "0",
                 binding.tietEmployeeCode.text.toString().trim(),
                 "MapMeRegistration",
@@ -402,7 +402,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
         activityViewModel.otpForRegistration = mapMeRegistrationResponse.SMS
 
         // A non-positive value means the employee is already registered
-        if (mapMeRegistrationResponse.value.toLong() <= 0) {
+        if (mapMeRegistrationResponse.Value.toLong() <= 0) {
 
             activity?.displayDialogWithoutCancel(
                 getString(R.string.duplicate),
@@ -414,7 +414,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
 
         } else {
 
-            activityViewModel.mobileUserIdForRegistration = mapMeRegistrationResponse.value
+            activityViewModel.mobileUserIdForRegistration = mapMeRegistrationResponse.Value
 
             goToOTPVerificationFragment()
 

@@ -198,11 +198,11 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
         if (requireActivity().isInternetAvailable()) {
             viewModel.mapMeGetBranchDetails(
                 MapMeGetBranchDetailsRequest(
-                    strBranchCode = binding.tietBranchCode.text.toString().trim(),
-                    strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                    strMethod = "MapMeGetBranchDetails",
-                    strToken = activityViewModel.loggedInAgent.token.toString(),
-                    strVerticalId = viewModel.verticalIdSelected.toString()
+                    BranchCode = binding.tietBranchCode.text.toString().trim(),
+                    CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                    MethodName = "MapMeGetBranchDetails",
+                    Token = activityViewModel.loggedInAgent.token.toString(),
+                    VerticalId = viewModel.verticalIdSelected.toString()
                 )
             )
         } else {
@@ -241,6 +241,7 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeGetBranchDetailsResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -278,9 +279,9 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             if ((viewModel.nbfcValues.isEmpty()) && (viewModel.nbfcIds.isEmpty())) {
                 viewModel.mapMeGetNBFCDetails(
                     MapMeGetNBFCDetailsRequest(
-                        strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                        strMethod = "MapMeGetNBFCDetails",
-                        strToken = activityViewModel.loggedInAgent.token.toString()
+                        CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                        MethodName = "MapMeGetNBFCDetails",
+                        Token = activityViewModel.loggedInAgent.token.toString()
                     )
                 )
             } else {
@@ -327,6 +328,7 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeGetNBFCDetailsResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -395,10 +397,10 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             if ((viewModel.stateValues.isEmpty()) && (viewModel.stateIds.isEmpty())) {
                 viewModel.mapMeGetStateList(
                     MapMeGetStateListRequest(
-                        strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                        strCountryId = "1",
-                        strMethod = "MapMeGetStateList",
-                        strToken = activityViewModel.loggedInAgent.token.toString()
+                        CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                        CountryCode = "1",
+                        MethodName = "MapMeGetStateList",
+                        Token = activityViewModel.loggedInAgent.token.toString()
                     )
                 )
             } else {
@@ -444,6 +446,7 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeGetStateListResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -511,10 +514,10 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             // call the api with state id as param
             viewModel.mapMeGetDistrictList(
                 MapMeGetDistrictListRequest(
-                    strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                    strMethod = "MapMeGetDistrictList",
-                    strStateId = viewModel.stateIdSelected.toString(),
-                    strToken = activityViewModel.loggedInAgent.token.toString()
+                    CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                    MethodName = "MapMeGetDistrictList",
+                    StateCode = viewModel.stateIdSelected.toString(),
+                    Token = activityViewModel.loggedInAgent.token.toString()
                 )
             )
         } else {
@@ -557,6 +560,7 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeGetDistrictListResponse()
                 }
+                else -> {}
             }
         }
     }
@@ -647,26 +651,26 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
         if (requireActivity().isInternetAvailable()) {
             viewModel.mapMeSaveBranchDetails(
                 MapMeSaveBranchDetailsRequest(
-                    strApplicationVersion = "2.7.7",
-                    strBranchCode = binding.tietBranchCode.text.toString().trim(),
-                    strBranchName = binding.tietBranchName.text.toString().trim(),
-                    strBuildingName = binding.tietAddress.text.toString().trim(),
-                    strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                    strDistrictId = viewModel.districtIdSelected.toString(),
-                    strLandPhone = binding.tietLandPhone.text.toString().trim(),
-                    strLandMark = binding.tietLandmark.text.toString().trim(),
-                    strLatitude = activityViewModel.latitude.toString(),
-                    strLongitude = activityViewModel.longitude.toString(),
-                    strMethod = "MapMeSaveBranchDetails",
-                    strMobilePhone = binding.tietMobileNumber.text.toString().trim(),
-                    strMobileUserId = activityViewModel.loggedInAgent.mobileUserId.toString(),
-                    strNbfcDetId = viewModel.nbfcIdSelected.toString(),
-                    strNbfcName = viewModel.nbfcValueSelected.toString(),
-                    strNearestBranchAlphaCode = binding.tietNearestBranchCode.text.toString().trim(),
-                    strPinCode = binding.tietPinCode.text.toString().trim(),
-                    strRoad = binding.tietRoad.text.toString(),
-                    strStateId = viewModel.stateIdSelected.toString(),
-                    strToken = activityViewModel.loggedInAgent.token.toString()
+                    AppVersion = "2.7.7",
+                    BranchCode = binding.tietBranchCode.text.toString().trim(),
+                    BranchName = binding.tietBranchName.text.toString().trim(),
+                    BuildingName = binding.tietAddress.text.toString().trim(),
+                    CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                    DistrictId = viewModel.districtIdSelected.toString(),
+                    LandPhone = binding.tietLandPhone.text.toString().trim(),
+                    Landmark = binding.tietLandmark.text.toString().trim(),
+                    Latitude = activityViewModel.latitude.toString(),
+                    Longitude = activityViewModel.longitude.toString(),
+                    MethodName = "MapMeSaveBranchDetails",
+                    Mobile = binding.tietMobileNumber.text.toString().trim(),
+                    MobileUserId = activityViewModel.loggedInAgent.mobileUserId.toString(),
+                    NBFCId = viewModel.nbfcIdSelected.toString(),
+                    NBFCName = viewModel.nbfcValueSelected.toString(),
+                    NearestBranchCode = binding.tietNearestBranchCode.text.toString().trim(),
+                    Pincode = binding.tietPinCode.text.toString().trim(),
+                    Road = binding.tietRoad.text.toString(),
+                    StateId = viewModel.stateIdSelected.toString(),
+                    Token = activityViewModel.loggedInAgent.token.toString()
                 )
             )
         } else {
@@ -699,12 +703,13 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeSaveBranchDetailsResponse()
                 }
+                else -> {}
             }
         }
     }
 
     private fun handleMapMeSaveBranchDetailsResponse(nameValueResponse: NameValueResponse) {
-        if (nameValueResponse.value!!.toLong() <= 0) {
+        if (nameValueResponse.Value!!.toLong() <= 0) {
             activity?.displayDialogWithoutCancel(
                 title = getString(R.string.alert),
                 message = getString(R.string.failed_to_update_location_details),
@@ -730,23 +735,23 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
         if (requireActivity().isInternetAvailable()) {
             viewModel.mapMeUpdateBranchDetails(
                 MapMeUpdateBranchDetailsRequest(
-                    strApplicationVersion = "2.7.7",
-                    strBranchName = binding.tietBranchName.text.toString().trim(),
-                    strBuildingName = binding.tietAddress.text.toString().trim(),
-                    strCompanyId = activityViewModel.loggedInAgent.companyId.toString(),
-                    strDistrictId = viewModel.districtIdSelected.toString(),
-                    strLandPhone = binding.tietLandPhone.text.toString().trim(),
-                    strLandMark = binding.tietLandmark.text.toString().trim(),
-                    strLatitude = activityViewModel.latitude.toString(),
-                    strLongitude = activityViewModel.longitude.toString(),
-                    strMethod = "MapMeUpdateBranchDetails",
-                    strMobilePhone = binding.tietMobileNumber.text.toString().trim(),
-                    strMobileUserId = activityViewModel.loggedInAgent.mobileUserId.toString(),
-                    strNbfcDetId = viewModel.nbfcDetId.toString(),
-                    strNearestBranchAlphaCode = binding.tietNearestBranchCode.text.toString().trim(),
-                    strPinCode = binding.tietPinCode.text.toString().trim(),
-                    strRoad = binding.tietRoad.text.toString().trim(),
-                    strStateId = viewModel.stateIdSelected.toString()
+                    AppVersion = "2.7.7",
+                    BranchName = binding.tietBranchName.text.toString().trim(),
+                    BuildingName = binding.tietAddress.text.toString().trim(),
+                    CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                    DistrictId = viewModel.districtIdSelected.toString(),
+                    LandPhone = binding.tietLandPhone.text.toString().trim(),
+                    Landmark = binding.tietLandmark.text.toString().trim(),
+                    Latitude = activityViewModel.latitude.toString(),
+                    Longitude = activityViewModel.longitude.toString(),
+                    MethodName = "MapMeUpdateBranchDetails",
+                    Mobile = binding.tietMobileNumber.text.toString().trim(),
+                    MobileUserId = activityViewModel.loggedInAgent.mobileUserId.toString(),
+                    NBFCDetId = viewModel.nbfcDetId.toString(),
+                    NearestBranchCode = binding.tietNearestBranchCode.text.toString().trim(),
+                    Pincode = binding.tietPinCode.text.toString().trim(),
+                    Road = binding.tietRoad.text.toString().trim(),
+                    StateId = viewModel.stateIdSelected.toString()
                 )
             )
         } else {
@@ -779,12 +784,13 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                      * */
                     viewModel.resetMapMeUpdateBranchDetailsResponse()
                 }
+                else -> {}
             }
         }
     }
 
     private fun handleMapMeUpdateBranchDetailsResponse(nameValueResponse: NameValueResponse) {
-        if (nameValueResponse.value!!.toLong() <= 0) {
+        if (nameValueResponse.Value!!.toLong() <= 0) {
             activity?.displayDialogWithoutCancel(
                 title = getString(R.string.alert),
                 message = getString(R.string.failed_to_update_location_details),

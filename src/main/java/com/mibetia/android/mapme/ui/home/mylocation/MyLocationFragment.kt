@@ -171,8 +171,7 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
         if (ActivityCompat.checkSelfPermission(requireContext(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
             && ActivityCompat.checkSelfPermission(requireContext(),Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
-            displayDialogWithoutCancel(
-                requireActivity(),
+            requireActivity().displayDialogWithoutCancel(
                 getString(R.string.permission_needed),
                 getString(R.string.map_me_requires_location_permission_for_its_proper_working_please_grant_the_permission_in_settings),
                 R.string.ok_caps,
@@ -311,11 +310,11 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
         if (isInternetAvailable(requireActivity())) {
             viewModel.mapMeGetBranchDetails(
                 MapMeGetBranchDetailsRequest(
-                    unitCode = activityViewModel.loggedInAgent.unitCode.toString(),
-                    companyId = activityViewModel.loggedInAgent.companyId.toString(),
-                    methodName = "MapMeGetBranchDetails",
-                    authKey= activityViewModel.loggedInAgent.token.toString(),
-                    versionNo = "1"
+                    BranchCode = activityViewModel.loggedInAgent.unitCode.toString(),
+                    CompanyId = activityViewModel.loggedInAgent.companyId.toString(),
+                    MethodName = "MapMeGetBranchDetails",
+                    Token = activityViewModel.loggedInAgent.token.toString(),
+                    VerticalId = "1"
                 )
             )
         }
@@ -348,6 +347,7 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
                     loader.dismiss()
                     viewModel.resetMapMeGetBranchDetailsResponse()
                 }
+                else -> {}
             }
         }
     }
