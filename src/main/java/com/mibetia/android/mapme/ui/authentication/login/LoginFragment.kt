@@ -93,13 +93,9 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
             } else if (response is Resource.Success) {
                 loader.dismiss()
                 viewModel.resetMapMeLoginResponse()
-                if (response.value.isEmpty()) {
-                    binding.clMainContainer.snackBar(getString(R.string.invalid_user_credentials))
-                } else {
-                    activityViewModel.setLoggedInAgent(activityViewModel.selectedCompanyId.toString(), response.value[0])
-                    startActivity(Intent(requireActivity(), HomeActivity::class.java))
-                    requireActivity().finish()
-                }
+                activityViewModel.setLoggedInAgent(activityViewModel.selectedCompanyId.toString(), response.value[0])
+                startActivity(Intent(requireActivity(), HomeActivity::class.java))
+                requireActivity().finish()
             } else if (response is Resource.Failure) {
                 loader.dismiss()
                 binding.clMainContainer.snackBar(response.errorMessage)
