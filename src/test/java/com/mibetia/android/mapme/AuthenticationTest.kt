@@ -35,4 +35,25 @@ class AuthenticationTest : AppTest() {
         assertEquals("0101", agent.unitCode)
         assertEquals(true, agent.token!!.length > 10)
     }
+
+    @Test
+    fun loginRefusesWrongInputAndCredentials() {
+        registeredUser()
+        val activity = openLogin()
+        val messages = listOf(
+            "" to R.string.mobile_number_can_not_be_empty,
+            "984700100" to R.string.mobile_number_should_have_10_digits,
+            "9847001001" to R.string.password_can_not_be_empty
+        )
+        for ((mobile, message) in messages) {
+            activity.type(R.id.et_mobile_number, mobile)
+            activity.click(R.id.bt_login)
+            activity.expectSnackbar(activity.getString(message))
+        }
+        assertEquals(0, server.requests.size)
+        activity.type(R.id.et_password, "wrong")
+        activity.click(R.id.bt_login)
+        activity.expectSnackbar("Invalid mobile number or password")
+        assertEquals(null, nextStarted(activity))
+    }
 }
