@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.Navigation
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mibetia.android.mapme.ui.authentication.AuthenticationActivity
@@ -54,11 +55,19 @@ abstract class AppTest {
 
     fun Activity.type(id: Int, text: String) = view<TextView>(id).setText(text)
 
-    /** Waits until a snackbar shows [message]. */
-    fun Activity.expectSnackbar(message: String) = waitFor("snackbar '$message'") {
-        val texts = ArrayList<View>()
-        window.decorView.findViewsWithText(texts, message, View.FIND_VIEWS_WITH_TEXT)
-        texts.any { it.id == com.google.android.material.R.id.snackbar_text }
+    fun Activity.destination() = Navigation.findNavController(this, R.id.fragmentContainerView).currentDestination!!.id
+
+    /**
+     * Waits until a snackbar shows [message], then lets it time out: Material holds a snackbar queued
+     * behind another one only weakly, so a garbage collection could lose it.
+     */
+    fun Activity.expectSnackbar(message: String) {
+        waitFor("snackbar '$message'") {
+            val texts = ArrayList<View>()
+            window.decorView.findViewsWithText(texts, message, View.FIND_VIEWS_WITH_TEXT)
+            texts.any { it.id == com.google.android.material.R.id.snackbar_text }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
     }
 
     /** Waits for an alert dialog showing [message], presses its positive button and returns its message. */

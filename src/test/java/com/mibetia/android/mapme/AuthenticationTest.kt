@@ -1,6 +1,5 @@
 package com.mibetia.android.mapme
 
-import androidx.navigation.Navigation
 import com.mibetia.android.mapme.ui.home.HomeViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
@@ -12,9 +11,6 @@ import com.mibetia.android.mapme.ui.authentication.AuthenticationActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest : AppTest() {
-    private fun destination(activity: AuthenticationActivity) =
-        Navigation.findNavController(activity, R.id.fragmentContainerView).currentDestination!!.id
-
     @Test
     fun chooseVerticalGoesOnToLogin() {
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
@@ -22,7 +18,7 @@ class AuthenticationTest : AppTest() {
         activity.expectSnackbar(activity.getString(R.string.please_select_your_vertical_to_proceed))
         activity.click(R.id.rb_muthoot_money)
         activity.click(R.id.bt_continue)
-        assertEquals(R.id.loginFragment, destination(activity))
+        assertEquals(R.id.loginFragment, activity.destination())
     }
 
     @Test
