@@ -74,7 +74,7 @@ class CompanyServer(private val requestedPort: Int = 0) {
     /** Test hook: forgets every issued token, so the next call carrying one is refused with 505. */
     @Synchronized fun expireSessions() = tokens.clear()
 
-    /** The OTP that the SMS of the latest registration of this employee carried, or null. */
+    /** The OTP that the SMS to the phone of the latest registration of this employee carried, or null. */
     @Synchronized fun pendingOtp(companyId: String, employeeCode: String): String? =
         users.values.lastOrNull {
             it.companyId == companyId && it.employee.str("EMPCODE").equals(employeeCode, true)
@@ -159,7 +159,7 @@ class CompanyServer(private val requestedPort: Int = 0) {
         users.values.removeIf { !it.verified && it.companyId == company && it.employee.str("EMPCODE") == code }
         val user = User(nextUserId++, company, employee, mobile, password, Random.nextInt(1000, 10000).toString())
         users[user.id] = user
-        return nameValue("MobileUserId", user.id.toString(), sms = user.otp)
+        return nameValue("MobileUserId", user.id.toString(), sms = "") // the code goes to the phone, not to the app
     }
 
     private fun resendOtp(req: JsonObject): JsonObject {
@@ -168,7 +168,7 @@ class CompanyServer(private val requestedPort: Int = 0) {
         if (user == null || user.verified || (!mobile.isNullOrEmpty() && mobile != user.mobile)) {
             return nameValue("MobileUserId", "0", sms = "")
         }
-        return nameValue("MobileUserId", user.id.toString(), sms = user.otp)
+        return nameValue("MobileUserId", user.id.toString(), sms = "") // the code goes to the phone, not to the app
     }
 
     private fun verifyOtp(req: JsonObject): JsonObject {

@@ -18,12 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.CompanyServer
 
 /** Runs the app against the stand-in company server started in this JVM, as a person would use it. */
 abstract class AppTest {
     lateinit var server: CompanyServer
+    lateinit var homeController: ActivityController<HomeActivity>
 
     @Before
     fun startServer() {
@@ -97,7 +99,7 @@ abstract class AppTest {
         val row = call(mapOf("CompanyId" to "1", "MethodName" to "MapMeRegistration", "LoginId" to employeeCode,
             "MobileNo" to mobile, "Password" to password))["ResultSet"].asJsonArray[0].asJsonObject
         call(mapOf("CompanyId" to "1", "MethodName" to "MapMeVerifyOTP", "MobileUserId" to row["Value"].asString,
-            "OTP" to row["SMS"].asString))
+            "OTP" to server.pendingOtp("1", employeeCode)!!))
         server.requests.clear()
     }
 
@@ -118,6 +120,7 @@ abstract class AppTest {
         var home: android.content.Intent? = null
         waitFor("home to start") { home = nextStarted(activity); home != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        return homeController.get()
     }
 }

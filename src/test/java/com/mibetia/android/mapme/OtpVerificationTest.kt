@@ -3,10 +3,13 @@ package com.mibetia.android.mapme
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.mibetia.android.mapme.ui.authentication.AuthenticationActivity
+import com.mibetia.android.mapme.ui.authentication.otpverification.OTPVerificationViewModel
 import com.mibetia.android.mapme.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,19 +56,27 @@ class OtpVerificationTest : AppTest() {
     }
 
     @Test
-    fun otpIsCheckedBeforeItIsSent() {
+    fun otpIsCheckedThenAWrongOneIsRefusedByTheServerAndTheScreenLetsGoWhenLeft() {
         val a = registerToOtp()
         a.click(R.id.bt_confirm)
         a.expectSnackbar(a.getString(R.string.please_enter_otp))
         a.type(R.id.ov_otp, "12")
         a.click(R.id.bt_confirm)
         a.expectSnackbar(a.getString(R.string.please_enter_valid_otp))
-        assertEquals("", a.view<TextView>(R.id.ov_otp).text.toString())
+        assertEquals(0, sent("MapMeVerifyOTP").size)
         a.type(R.id.ov_otp, if (server.pendingOtp("1", "MF1002") == "1111") "2222" else "1111")
         a.click(R.id.bt_confirm)
         a.expectSnackbar(a.getString(R.string.otp_does_not_match))
-        assertEquals(0, sent("MapMeVerifyOTP").size)
+        assertEquals("", a.view<TextView>(R.id.ov_otp).text.toString())
+        assertEquals(1, sent("MapMeVerifyOTP").size) // the app holds no code: the server checks it
         assertEquals(R.id.otpVerificationFragment, a.destination())
+
+        val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(screen)[OTPVerificationViewModel::class.java]
+        a.click(R.id.iv_back)
+        assertEquals(R.id.registrationFragment, a.destination())
+        assertFalse(viewModel.mapMeVerifyOTPResponse.hasObservers() || viewModel.mapMeResendRegOTPResponse.hasObservers())
     }
 
     @Test

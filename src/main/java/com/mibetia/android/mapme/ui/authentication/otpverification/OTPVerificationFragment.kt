@@ -35,6 +35,8 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
     @Inject
     lateinit var loader: Loader
 
+    private var timer: CountDownTimer? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentOtpVerificationBinding.bind(view)
@@ -48,6 +50,11 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
         super.onResume()
         if (viewModel.isResendReady) showTimer(false)
         setCounterTime(viewModel.timerSecond)
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     private fun initToolbar() {
@@ -73,11 +80,6 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                         ovOtp.text.toString().length != 4 -> {
                             ovOtp.text?.clear()
                             rlMainContainer.snackBar(getString(R.string.please_enter_valid_otp))
-                        }
-                        activityViewModel.otpForRegistration.toString() != ovOtp.text.toString().trim() -> {
-                            ovOtp.text?.clear()
-                            rlMainContainer.snackBar(getString(R.string.otp_does_not_match)
-                            )
                         }
                         else -> {
                             mapMeVerifyOTP()
@@ -115,7 +117,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
     }
 
     private fun mapMeVerifyOTPResponseHandler() {
-        viewModel.mapMeVerifyOTPResponse.observe(requireActivity()) {
+        viewModel.mapMeVerifyOTPResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> { loader.show(requireContext()) }
                 is Resource.Success -> {
@@ -130,6 +132,9 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
                                                               findNavController().popBackStack()
                                                           })
                         }
+                    } else {
+                        binding.ovOtp.text?.clear()
+                        binding.rlMainContainer.snackBar(getString(R.string.otp_does_not_match))
                     }
                     viewModel.resetMapMeVerifyOTPResponse()
                 }
@@ -161,7 +166,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
     }
 
     private fun mapMeResendRegOTPResponseHandler() {
-        viewModel.mapMeResendRegOTPResponse.observe(requireActivity()) {
+        viewModel.mapMeResendRegOTPResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> { loader.show(requireContext()) }
                 is Resource.Success -> {
@@ -188,7 +193,7 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment(R.layout.fragment_o
         viewModel.isResendReady = false
         showTimer(true)
         val timerInterval: Long = viewModel.timerMinute * 60 * 1000.toLong()
-        object : CountDownTimer(timerInterval, 1000.toLong()) {
+        timer = object : CountDownTimer(timerInterval, 1000.toLong()) {
             override fun onTick(leftTimeInMilliseconds: Long) {
                 val timerCount: Long = leftTimeInMilliseconds / 1000
                 binding.pbTimer.progress = timerCount.toInt()

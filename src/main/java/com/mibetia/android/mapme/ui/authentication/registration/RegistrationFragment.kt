@@ -399,7 +399,6 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
     private fun handleMapMeRegistrationResponse(mapMeRegistrationResponse: MapMeRegistrationResponse) {
 
         activityViewModel.mobileNumberForRegistration = binding.tietMobileNumber.text.toString()
-        activityViewModel.otpForRegistration = mapMeRegistrationResponse.SMS
 
         // A non-positive value means the employee is already registered
         if (mapMeRegistrationResponse.Value.toLong() <= 0) {
