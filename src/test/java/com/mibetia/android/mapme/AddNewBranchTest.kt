@@ -119,6 +119,34 @@ class AddNewBranchTest : AppTest() {
     }
 
     @Test
+    fun listsLoadAfterALookupWithNoRowsAndAgainAfterARotation() {
+        val home = openMyLocation()
+        server.failNext("0") // the lookup succeeds with no rows
+        home.click(R.id.ll_add_new_branch_or_update_branch_container)
+        home.pick(R.id.spinner_select_state, "Kerala")
+        settled()
+        val rotated = homeController.recreate().get() // the lists stay in the form's view model
+        settled()
+        rotated.pick(R.id.spinner_select_state, "Tamil Nadu")
+    }
+
+    @Test
+    fun updateIsRefusedWhileTheDeviceHasNoLocation() {
+        call(mapOf("CompanyId" to "1", "MethodName" to "MapMeSaveBranchDetails", "BranchCode" to "0101",
+            "BuildingName" to "Door 12", "Road" to "MG Road", "Landmark" to "Park", "Pincode" to "682011",
+            "LandPhone" to "0484123456", "Mobile" to "9847001001", "Latitude" to "9.93", "Longitude" to "76.26",
+            "StateId" to "1", "DistrictId" to "101"))
+        val home = openMyLocation()
+        home.click(R.id.ll_add_new_branch_or_update_branch_container)
+        waitFor("saved details") { home.text(R.id.tiet_address) == "Door 12" }
+        home.pick(R.id.spinner_select_state, "Kerala")
+        home.pick(R.id.spinner_select_district, "Ernakulam")
+        home.click(R.id.bt_save_or_update)
+        home.expectSnackbar(home.getString(R.string.please_update_your_location))
+        assertEquals("9.93", server.savedBranch("1", "0101")!!["LATITUDE_DET"].asString)
+    }
+
+    @Test
     fun branchFormShowsLookupFailureThenRefusesEachMissingOrBadFieldInOrder() {
         val home = openMyLocation()
         server.failNext("999", "Branch lookup failed")

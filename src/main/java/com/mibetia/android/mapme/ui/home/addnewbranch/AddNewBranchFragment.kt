@@ -160,7 +160,7 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                         binding.rlMainContainer.snackBar(getString(R.string.please_enter_mobile_number))
                     } else if (binding.tietMobileNumber.text.toString().length != 10) {
                         binding.rlMainContainer.snackBar(getString(R.string.please_enter_valid_mobile_number))
-                    } else if (binding.tietLatitude.text.toString() == "0.0" || binding.tietLongitude.text.toString() == "0.0") {
+                    } else if (activityViewModel.latitude == 0.0 || activityViewModel.longitude == 0.0) {
                         binding.rlMainContainer.snackBar(getString(R.string.please_update_your_location))
                     } else {
                         mapMeUpdateBranchDetails()
@@ -218,9 +218,9 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
                     // check for list size
                     if (response.value.isNotEmpty()) {
                         populateBranchDetails(response.value[0])
-                        // after populating details call mapMeGetNBFCDetails to populate spinner and make necessary changes in the ui
-                        mapMeGetNBFCDetails()
                     }
+                    // after populating details call mapMeGetNBFCDetails to populate spinner and make necessary changes in the ui
+                    mapMeGetNBFCDetails()
 
                     /**
                      * Reset response
@@ -287,8 +287,10 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             } else {
                 // if values are not empty directly populate the adapter and make some changes
                 setNBFCsAdapter()
+                mapMeGetStateList()
             }
         } else {
+            loader.dismiss()
             binding.rlMainContainer.snackBar(getString(R.string.please_check_your_internet_connection))
         }
     }
@@ -406,8 +408,10 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             } else {
                 // if values are not empty directly populate the adapter
                 setStatesAdapter()
+                loader.dismiss()
             }
         } else {
+            loader.dismiss()
             binding.rlMainContainer.snackBar(getString(R.string.please_check_your_internet_connection))
         }
     }
