@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A geocoder that names every place by its coordinates (Robolectric's own finds no address). */
@@ -86,6 +87,29 @@ class MyLocationTest : AppTest() {
         assertEquals(newTask, next.flags and newTask)
         assertTrue(home.isFinishing)
         assertNull(ViewModelProvider(home)[HomeViewModel::class.java].loggedInAgent.token)
+    }
+
+    @Test
+    fun locationUpdatesStopWhileAwayAndComeBackOnce() {
+        registeredUser()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = logIn()
+        val listening = { locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size }
+        waitFor("location updates") { listening() > 0 }
+        feed(9.9312, 76.2673)
+        home.click(R.id.ll_add_new_branch_or_update_branch_container)
+        waitFor("branch form") { home.destination() == R.id.addNewBranchFragment }
+        assertEquals(0, listening())
+        feed(10.0159, 76.3419)
+        assertEquals(9.9312, ViewModelProvider(home)[HomeViewModel::class.java].latitude)
+
+        waitFor("lists") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        home.click(R.id.iv_back)
+        waitFor("location updates again") { listening() > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, listening())
+        feed(10.0159, 76.3419)
+        assertEquals(listOf(LatLng(10.0159, 76.3419)), home.view<MapView>(R.id.mv_my_location).map.markers.map { it.position })
     }
 
     @Test

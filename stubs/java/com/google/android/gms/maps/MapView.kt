@@ -25,7 +25,12 @@ class MapView @JvmOverloads constructor(
 
     // Lifecycle calls the app forwards; there is no renderer to start.
     fun onCreate(savedInstanceState: Bundle?) {}
+    fun onStart() {}
     fun onResume() {}
+    fun onPause() {}
+    fun onStop() {}
+    fun onDestroy() {}
+    fun onLowMemory() {}
 
     /** Hands the map to [callback] on the main thread, after the current message, as the renderer would. */
     fun getMapAsync(callback: OnMapReadyCallback) {

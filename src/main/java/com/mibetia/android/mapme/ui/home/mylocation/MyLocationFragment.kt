@@ -106,10 +106,37 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
         binding.toolbarContainer.toolbarTitle.text = getString(R.string.my_location)
         binding.toolbarContainer.ivLogout.visible(true)
     }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mvMyLocation.onStart()
+    }
+
     override fun onResume() {
         binding.mvMyLocation.onResume()
         binding.mvMyLocation.getMapAsync(this)
         super.onResume()
+    }
+
+    override fun onPause() {
+        stopLocationUpdates()
+        binding.mvMyLocation.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mvMyLocation.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mvMyLocation.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mvMyLocation.onLowMemory()
     }
 
     private fun initClickListeners() {
@@ -143,6 +170,7 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
 
 
     private fun init() {
+        stopLocationUpdates()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         mSettingsClient = LocationServices.getSettingsClient(requireActivity())
         mLocationCallback = object : LocationCallback() {
@@ -190,7 +218,7 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
 
     private fun enableGPS() {
         val mSettingsClient = LocationServices.getSettingsClient(requireActivity())
-        val mLocationRequest = LocationRequest()
+        val mLocationRequest = this.mLocationRequest ?: LocationRequest()
         val builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(mLocationRequest)
         val mLocationSettingsRequest = builder.build()
