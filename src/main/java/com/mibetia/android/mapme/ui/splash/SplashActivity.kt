@@ -40,13 +40,13 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        getAppVersionResponseHandler()
     }
 
     override fun onResume() {
         super.onResume()
         initViews()
         initClickListeners()
-        getAppVersionResponseHandler()
     }
 
     private fun initViews() {
@@ -120,6 +120,8 @@ class SplashActivity : Hilt_SplashActivity() {
                         } else {
                             showForceUpdateDialog()
                         }
+                    } else {
+                        binding.tvRetry.visible(true)
                     }
                     activityViewModel.resetGetAppVersionResponse()
                 }
