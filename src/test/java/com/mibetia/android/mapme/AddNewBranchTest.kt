@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddNewBranchTest : AppTest() {
@@ -39,9 +38,6 @@ class AddNewBranchTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         return logIn().also { settled() }
     }
-
-    /** Waits until no loader is showing. */
-    private fun settled() = waitFor("loader to go") { ShadowDialog.getLatestDialog()?.isShowing != true }
 
     /** Picks [item] from the NBFC drop-down or a state/district spinner once the server's list is in it. */
     private fun HomeActivity.pick(id: Int, item: String) {

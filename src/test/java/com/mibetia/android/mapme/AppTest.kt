@@ -46,6 +46,9 @@ abstract class AppTest {
         }
     }
 
+    /** Waits until no loader is showing. */
+    fun settled() = waitFor("loader to go") { ShadowDialog.getLatestDialog()?.isShowing != true }
+
     fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)

@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A geocoder that names every place by its coordinates (Robolectric's own finds no address). */
@@ -103,7 +102,7 @@ class MyLocationTest : AppTest() {
         feed(10.0159, 76.3419)
         assertEquals(9.9312, ViewModelProvider(home)[HomeViewModel::class.java].latitude)
 
-        waitFor("lists") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        settled()
         home.click(R.id.iv_back)
         waitFor("location updates again") { listening() > 0 }
         shadowOf(Looper.getMainLooper()).idle()

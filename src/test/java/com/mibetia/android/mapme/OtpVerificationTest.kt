@@ -63,6 +63,7 @@ class OtpVerificationTest : AppTest() {
         a.type(R.id.ov_otp, "12")
         a.click(R.id.bt_confirm)
         a.expectSnackbar(a.getString(R.string.please_enter_valid_otp))
+        assertEquals("", a.view<TextView>(R.id.ov_otp).text.toString())
         assertEquals(0, sent("MapMeVerifyOTP").size)
         a.type(R.id.ov_otp, if (server.pendingOtp("1", "MF1002") == "1111") "2222" else "1111")
         a.click(R.id.bt_confirm)

@@ -17,7 +17,6 @@ class AuthenticationViewModel @Inject constructor(
     var selectedCompanyId: Int? = 0
     var selectedCompanyName: String? = ""
     var mobileNumberForRegistration: String? = null
-    var otpForRegistration: String? = null
     var mobileUserIdForRegistration: String? = "0"
 
     fun setLoggedInAgent(companyId: String, mapMeLoginResponse: MapMeLoginResponse) =
