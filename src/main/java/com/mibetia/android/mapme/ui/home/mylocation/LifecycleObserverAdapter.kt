@@ -5,7 +5,7 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Internal adapter — wraps a Kotlin lambda as an Observer<Any?>.
-internal class MyLocationFragmentSamAndroidxLifecycleObserverClosure0(
+internal class LifecycleObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 

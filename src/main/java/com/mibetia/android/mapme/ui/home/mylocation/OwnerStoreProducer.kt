@@ -2,7 +2,7 @@ package com.mibetia.android.mapme.ui.home.mylocation
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class MyLocationFragmentSpecialInlinedViewModelsDefaultClosure2(
+class OwnerStoreProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke() = ownerProducer()

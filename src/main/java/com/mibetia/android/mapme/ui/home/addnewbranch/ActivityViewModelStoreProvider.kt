@@ -3,7 +3,7 @@ package com.mibetia.android.mapme.ui.home.addnewbranch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-public class AddNewBranchFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+public class ActivityViewModelStoreProvider(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

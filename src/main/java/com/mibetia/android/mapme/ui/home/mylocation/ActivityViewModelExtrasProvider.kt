@@ -3,7 +3,7 @@ package com.mibetia.android.mapme.ui.home.mylocation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class MyLocationFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class ActivityViewModelExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

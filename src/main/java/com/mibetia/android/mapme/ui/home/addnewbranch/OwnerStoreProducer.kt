@@ -2,7 +2,7 @@ package com.mibetia.android.mapme.ui.home.addnewbranch
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class AddNewBranchFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class OwnerStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }
