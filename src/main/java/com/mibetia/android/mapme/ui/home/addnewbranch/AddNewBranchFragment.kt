@@ -353,11 +353,11 @@ class AddNewBranchFragment : Hilt_AddNewBranchFragment(R.layout.fragment_add_new
             override fun afterTextChanged(s: Editable?) {
                 if (viewModel.nbfcValues.isNotEmpty() && viewModel.nbfcIds.isNotEmpty()) {
                     if (viewModel.nbfcValues.contains(s.toString())) {
-                        val correspondingStateIdIndex =
+                        val correspondingNbfcIdIndex =
                             viewModel.nbfcValues.indexOf(s.toString())
 
-                        viewModel.nbfcIdSelected = viewModel.nbfcIds[correspondingStateIdIndex]
-                        viewModel.nbfcValueSelected = viewModel.nbfcValues[correspondingStateIdIndex]
+                        viewModel.nbfcIdSelected = viewModel.nbfcIds[correspondingNbfcIdIndex]
+                        viewModel.nbfcValueSelected = viewModel.nbfcValues[correspondingNbfcIdIndex]
                         if (viewModel.nbfcIdSelected != "0") {
                             if (viewModel.nbfcIdSelected == "21" || viewModel.nbfcIdSelected == "0") {
                                 binding.tietBranchCode.setText("")

@@ -279,8 +279,8 @@ class MyLocationFragment : Hilt_MyLocationFragment(R.layout.fragment_my_location
             .build()
         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         googleMap.clear()
-        val sydney = LatLng(latitude, longitude)
-        googleMap.addMarker(MarkerOptions().position(sydney).title(getString(R.string.you_are_here)))
+        val currentLatLng = LatLng(latitude, longitude)
+        googleMap.addMarker(MarkerOptions().position(currentLatLng).title(getString(R.string.you_are_here)))
         getAddress()
     }
 
