@@ -2,6 +2,7 @@ package com.mibetia.android.mapme.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.mibetia.android.mapme.data.AppPreferencesHelper
 import com.mibetia.android.mapme.data.api.APIService
 import com.mibetia.android.mapme.data.api.RemoteDataSource
 import dagger.Module
@@ -18,7 +19,7 @@ object AppModule {
     @Provides
     fun provideSharedPreferences(@ApplicationContext context: Context):
             SharedPreferences {
-        return context.getSharedPreferences("mapMePref", Context.MODE_PRIVATE)
+        return context.getSharedPreferences(AppPreferencesHelper.MAP_ME_PREF, Context.MODE_PRIVATE)
     }
 
     @Provides

@@ -62,8 +62,7 @@ class HomeActivity : Hilt_HomeActivity() {
             activityViewModel.doubleBackToExitPressedOnce = true
             Toast.makeText(this, getString(R.string.please_click_back_again_to_exit),
                 Toast.LENGTH_LONG).show()
-            val activity = this
-            Handler(Looper.getMainLooper()).postDelayed({activity.activityViewModel.doubleBackToExitPressedOnce = false}, 2000)
+            Handler(Looper.getMainLooper()).postDelayed({activityViewModel.doubleBackToExitPressedOnce = false}, 2000)
         }
     }
 

@@ -282,7 +282,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
 
                 loader.dismiss()
 
-                val mapMeGetUserDetailsResponse = (response.value as ArrayList<MapMeGetUserDetailsResponse>)[0]
+                val mapMeGetUserDetailsResponse = response.value[0]
 
                 populateEmployeeDetails(mapMeGetUserDetailsResponse)
 
@@ -376,7 +376,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(R.layout.fragment_registr
 
                 loader.dismiss()
 
-                val mapMeRegistrationResponse = (response.value as ArrayList<MapMeRegistrationResponse>)[0]
+                val mapMeRegistrationResponse = response.value[0]
 
                 handleMapMeRegistrationResponse(mapMeRegistrationResponse)
 
